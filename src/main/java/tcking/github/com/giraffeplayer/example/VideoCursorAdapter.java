@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.charafbelwadi.xxvideoplayer.R;
 
 import java.io.File;
@@ -58,7 +58,7 @@ public class VideoCursorAdapter extends RecyclerView.Adapter<VideoCursorAdapter.
         videoPath = cursor.getString(columnIndex);
 
         // load the video thumbnail with a loading placeholder
-        e_2.b(holder.context).a(new File(videoPath)).a(R.drawable.loading).b(R.drawable.loading).c().a(holder.thumbnailView);
+        Glide.with(holder.context).load(new File(videoPath)).placeholder(R.drawable.loading).error(R.drawable.loading).centerCrop().into(holder.thumbnailView);
         holder.thumbnailView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
