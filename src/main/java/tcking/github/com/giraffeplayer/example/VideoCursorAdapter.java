@@ -95,8 +95,8 @@ public class VideoCursorAdapter extends RecyclerView.Adapter<VideoCursorAdapter.
             super(itemView);
             // The holder's own onClick is empty, so item taps outside the thumbnail do nothing.
             itemView.setOnClickListener(this);
-            thumbnailView = (ImageView) itemView.findViewById(R.id.thumbnailIMG);
-            nameView = (TextView) itemView.findViewById(R.id.videonameLBL);
+            thumbnailView = itemView.findViewById(R.id.thumbnailIMG);
+            nameView = itemView.findViewById(R.id.videonameLBL);
             context= this.itemView.getContext();
         }
 
