@@ -81,8 +81,7 @@ public class VideoCursorAdapter extends RecyclerView.Adapter<VideoCursorAdapter.
 
     public VideoViewHolder createItemHolder (ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.grid_video_item_layout, parent, false);
-        VideoViewHolder videoViewHolder = new VideoViewHolder(view);
-        return videoViewHolder;
+        return new VideoViewHolder(view);
     }
 
 
